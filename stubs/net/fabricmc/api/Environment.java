@@ -1,0 +1,3 @@
+// Stand-in for Fabric's Environment.
+package net.fabricmc.api;
+public @interface Environment { EnvType value(); }

@@ -1,0 +1,3 @@
+// Game stand-in: BlockRenderLayer (client).
+package net.minecraft;
+public enum class_11515 { field_60925 }

@@ -1,0 +1,3 @@
+// Game stand-in: ActionResult.
+package net.minecraft;
+public enum class_1269 { field_5812, field_5814, field_5811 }

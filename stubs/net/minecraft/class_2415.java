@@ -1,0 +1,3 @@
+// Game stand-in: BlockMirror.
+package net.minecraft;
+public enum class_2415 { field_11302 }

@@ -1,0 +1,3 @@
+// Game stand-in: BlockRotation.
+package net.minecraft;
+public enum class_2470 { field_11467 }

@@ -1,0 +1,3 @@
+// Game stand-in: VoxelShape: one box.
+package net.minecraft;
+public record class_265(class_238 box) {}

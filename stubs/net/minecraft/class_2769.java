@@ -1,0 +1,8 @@
+// Game stand-in: Property: a name and its values, the first the default.
+package net.minecraft;
+import java.util.*;
+public class class_2769<T extends Comparable<T>> {
+    final String name;
+    final List<T> values;
+    protected class_2769(String name, List<T> values) { this.name = name; this.values = values; }
+}

@@ -1,0 +1,3 @@
+// Game stand-in: ServerPlayNetworkHandler: the connection of one player.
+package net.minecraft;
+public record class_3244(class_3222 method_32311) {}

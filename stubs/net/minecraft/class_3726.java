@@ -1,0 +1,3 @@
+// Game stand-in: ShapeContext.
+package net.minecraft;
+public interface class_3726 {}

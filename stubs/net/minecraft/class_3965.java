@@ -1,0 +1,3 @@
+// Game stand-in: BlockHitResult.
+package net.minecraft;
+public record class_3965(class_2338 blockPos) {}

@@ -1,0 +1,3 @@
+// Game stand-in: CommandRegistryAccess.
+package net.minecraft;
+public interface class_7157 {}

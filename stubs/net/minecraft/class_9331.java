@@ -1,0 +1,3 @@
+// Game stand-in: ComponentType.
+package net.minecraft;
+public class class_9331<T> {}

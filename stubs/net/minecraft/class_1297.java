@@ -1,24 +1,18 @@
-// Game stand-in: Entity: uuid, world, position, velocity, yaw and pitch.
+// Game stand-in: Entity.
 package net.minecraft;
 import java.util.*;
 public class class_1297 {
     private final UUID uuid;
     class_1937 world;
     class_243 pos;
-    private class_243 velocity = class_243.field_1353;
     private float yaw, pitch;
-    public class_1297(class_1937 world, class_243 pos, UUID uuid) {
-        this.world = world;
-        this.pos = pos;
-        this.uuid = uuid;
-        world.entities.add(this);
-    }
+    public class_1297(class_1937 world, class_243 pos, UUID uuid) { this.world = world; this.pos = pos; this.uuid = uuid; world.entities.add(this); }
     public UUID method_5667() { return uuid; }
     public class_1937 method_37908() { return world; }
     public double method_23317() { return pos.x(); }
     public double method_23318() { return pos.y(); }
     public double method_23321() { return pos.z(); }
-    public class_243 method_18798() { return velocity; }
+    public class_243 method_18798() { return class_243.field_1353; }
     public float method_36454() { return yaw; }
     public float method_36455() { return pitch; }
     public void method_5848() {}
@@ -27,7 +21,6 @@ public class class_1297 {
         world = target.world();
         world.entities.add(this);
         pos = target.pos();
-        velocity = target.velocity();
         yaw = target.yaw();
         pitch = target.pitch();
         target.after().onTransition(this);

@@ -1,4 +1,4 @@
-// Game stand-in: LivingEntity: health, 20 of 20 at first.
+// Game stand-in: LivingEntity.
 package net.minecraft;
 import java.util.*;
 public class class_1309 extends class_1297 {

@@ -1,4 +1,4 @@
-// Game stand-in: PlayerEntity: a name and the messages sent to it.
+// Game stand-in: PlayerEntity.
 package net.minecraft;
 import java.nio.charset.StandardCharsets;
 import java.util.*;

@@ -1,4 +1,4 @@
-// Game stand-in: ItemPlacementContext: the placer's facing comes from its yaw.
+// Game stand-in: ItemPlacementContext.
 package net.minecraft;
 public record class_1750(class_1657 player) {
     private static final class_2350[] BY_YAW = {class_2350.field_11035, class_2350.field_11039, class_2350.field_11043, class_2350.field_11034};

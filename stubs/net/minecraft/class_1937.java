@@ -1,4 +1,4 @@
-// Game stand-in: World: block states, block entities and entities by position, and the host's actions on them.
+// Game stand-in: World.
 package net.minecraft;
 import java.util.*;
 import net.minecraft.server.MinecraftServer;
@@ -30,13 +30,9 @@ public class class_1937 implements class_1922 {
         if (old.block() == state.block()) return;
         class_2586 removed = blockEntities.remove(at);
         if (removed != null) removed.method_11012();
-        if (state.block() instanceof class_2343 provider) {
-            class_2586 created = provider.method_10123(at, state);
-            created.field_11863 = this;
-            blockEntities.put(at, created);
-        }
+        if (state.block() instanceof class_2237 provider) { class_2586 created = provider.method_10123(at, state); created.field_11863 = this; blockEntities.put(at, created); }
     }
-    public List<class_1297> method_8335(class_1297 except, class_238 box) { return new ArrayList<>(entities.stream().filter(e -> e != except && box.method_1006(e.pos)).toList()); }
+    public List<class_1297> method_8335(class_1297 except, class_238 box) { return entities.stream().filter(e -> e != except && box.method_1006(e.pos)).toList(); }
     public void place(class_3222 player, class_2338 pos, class_1799 stack) {
         class_2248 block = ((class_1747) stack.method_7909()).method_7711();
         class_2680 state = block.method_9605(new class_1750(player));
@@ -57,29 +53,15 @@ public class class_1937 implements class_1922 {
         drop.components.putAll(builder.map);
         class_1264.method_5449(this, pos.x + 0.5, pos.y + 0.5, pos.z + 0.5, drop);
     }
-    public void unload(class_2338 pos) {
-        unloadedChunks.add(chunk(pos));
-        if (blockEntities.containsKey(pos)) blockEntities.remove(pos).method_11012();
-    }
-    public void collide(class_1297 entity, class_2338 pos) {
-        entity.pos = class_243.method_24955(pos);
-        method_8320(pos).block().method_9548(method_8320(pos), this, pos, entity);
-    }
-    public List<Object> saveBlockEntities() {
-        List<Object> saved = new ArrayList<>();
-        blockEntities.forEach((pos, entity) -> {
-            class_2487 data = new class_2487();
-            entity.method_11007(data);
-            saved.add(List.of(class_2338.field_25064.encoder().apply(pos), class_7923.field_41175.method_10221(entity.method_11010().block()).toString(), data.map));
-        });
+    public void unload(class_2338 pos) { unloadedChunks.add(chunk(pos)); if (blockEntities.containsKey(pos)) blockEntities.remove(pos).method_11012(); }
+    public void collide(class_1297 entity, class_2338 pos) { entity.pos = class_243.method_24955(pos); method_8320(pos).block().method_9548(method_8320(pos), this, pos, entity); }
+    public record Saved(class_2338 pos, class_2248 block, class_2487 data) {}
+    public List<Saved> saveBlockEntities() {
+        List<Saved> saved = new ArrayList<>();
+        blockEntities.forEach((pos, entity) -> { class_2487 data = new class_2487(); entity.method_11007(data); saved.add(new Saved(pos, entity.method_11010().block(), data)); });
         return saved;
     }
-    @SuppressWarnings("unchecked")
-    public void loadBlockEntities(List<List<Object>> saved) {
-        for (List<Object> entry : saved) {
-            class_2338 pos = class_2338.field_25064.decoder().apply(entry.get(0));
-            method_8652(pos, class_7923.field_41175.method_63535(class_2960.method_60654((String) entry.get(1))).method_9564(), 3);
-            method_8321(pos).method_11014(new class_2487((Map<String, Object>) entry.get(2)));
-        }
+    public void loadBlockEntities(List<Saved> saved) {
+        for (Saved s : saved) { method_8652(s.pos, s.block.method_9564(), 3); method_8321(s.pos).method_11014(s.data); }
     }
 }

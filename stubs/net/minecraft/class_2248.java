@@ -1,4 +1,4 @@
-// Game stand-in: Block: its StateManager is built from method_9515, each property at its first value.
+// Game stand-in: Block.
 package net.minecraft;
 import java.util.*;
 public class class_2248 extends class_4970 {

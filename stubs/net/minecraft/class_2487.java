@@ -1,4 +1,4 @@
-// Game stand-in: NbtCompound, which also serves as the block entity's ReadView and WriteView.
+// Game stand-in: NbtCompound, also the block entity's ReadView and WriteView.
 package net.minecraft;
 import java.util.*;
 public class class_2487 implements class_11368, class_11372 {

@@ -1,4 +1,4 @@
-// Game stand-in: Text: a translation key or a literal.
+// Game stand-in: Text.
 package net.minecraft;
 public interface class_2561 {
     String getString();

@@ -1,4 +1,4 @@
-// Game stand-in: PersistentStateManager: one state per id, decoded from the save or made new.
+// Game stand-in: PersistentStateManager.
 package net.minecraft;
 import java.util.*;
 import java.util.function.Supplier;

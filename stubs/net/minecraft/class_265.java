@@ -1,3 +1,3 @@
-// Game stand-in: VoxelShape: one box.
+// Game stand-in: VoxelShape.
 package net.minecraft;
 public record class_265(class_238 box) {}

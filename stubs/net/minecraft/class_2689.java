@@ -1,4 +1,4 @@
-// Game stand-in: StateManager and its Builder: the properties of a block and its default state.
+// Game stand-in: StateManager.
 package net.minecraft;
 import java.util.*;
 public class class_2689<O, S> {

@@ -1,4 +1,4 @@
-// Game stand-in: Property: a name and its values, the first the default.
+// Game stand-in: Property.
 package net.minecraft;
 import java.util.*;
 public class class_2769<T extends Comparable<T>> {

@@ -1,4 +1,4 @@
-// Game stand-in: ServerPlayerEntity: its teleport fires AFTER_PLAYER_CHANGE_WORLD when the world changes.
+// Game stand-in: ServerPlayerEntity.
 package net.minecraft;
 import net.fabricmc.fabric.api.entity.event.v1.ServerEntityWorldChangeEvents;
 public class class_3222 extends class_1657 {

@@ -1,3 +1,3 @@
-// Game stand-in: ServerPlayNetworkHandler: the connection of one player.
+// Game stand-in: ServerPlayNetworkHandler.
 package net.minecraft;
 public record class_3244(class_3222 method_32311) {}

@@ -1,4 +1,4 @@
-// Game stand-in: StructureTemplateManager: only the templates that the start or a test gives it.
+// Game stand-in: StructureTemplateManager.
 package net.minecraft;
 import java.util.*;
 public class class_3485 {

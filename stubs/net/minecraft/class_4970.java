@@ -1,22 +1,17 @@
-// Game stand-in: AbstractBlock and its Settings.
+// Game stand-in: AbstractBlock.
 package net.minecraft;
 import com.mojang.serialization.MapCodec;
 import java.util.function.Function;
 public abstract class class_4970 {
-    protected final class_2251 settings;
-    protected class_4970(class_2251 settings) { this.settings = settings; }
-    protected static <B extends class_2248> MapCodec<B> method_54094(Function<class_2251, B> factory) {
-        return new MapCodec<>((block, map) -> {}, map -> factory.apply(class_2251.method_9637()));
-    }
+    protected class_4970(class_2251 settings) {}
+    protected static <B extends class_2248> MapCodec<B> method_54094(Function<class_2251, B> factory) { return new MapCodec<>((block, map) -> {}, map -> factory.apply(class_2251.method_9637())); }
     protected class_2464 method_9604(class_2680 state) { return class_2464.field_11458; }
     protected class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) { return class_2248.method_9541(0, 0, 0, 16, 16, 16); }
     protected class_1269 method_55766(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_3965 hit) { return class_1269.field_5811; }
     protected void method_9548(class_2680 state, class_1937 world, class_2338 pos, class_1297 entity) {}
     public static class class_2251 {
-        class_5321<class_2248> key;
-        boolean collidable = true;
         public static class_2251 method_9637() { return new class_2251(); }
-        public class_2251 method_63500(class_5321<class_2248> key) { this.key = key; return this; }
-        public class_2251 method_9634() { collidable = false; return this; }
+        public class_2251 method_63500(class_5321<class_2248> key) { return this; }
+        public class_2251 method_9634() { return this; }
     }
 }

@@ -1,4 +1,4 @@
-// Game stand-in: BlockEntityRendererFactories (client): block entity type -> renderer factory.
+// Game stand-in: BlockEntityRendererFactories (client).
 package net.minecraft;
 import java.util.*;
 public class class_5616 {

@@ -1,4 +1,4 @@
-// Game stand-in: NbtComponent: a copy of a compound.
+// Game stand-in: NbtComponent.
 package net.minecraft;
 public record class_9279(class_2487 nbt) {
     public static class_9279 method_57456(class_2487 nbt) { return new class_9279(nbt.method_10553()); }

@@ -1,4 +1,4 @@
-// Game stand-in: ComponentMap and its Builder.
+// Game stand-in: ComponentMap.
 package net.minecraft;
 import java.util.*;
 public interface class_9323 {

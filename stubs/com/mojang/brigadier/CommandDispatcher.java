@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's CommandDispatcher: walks literal nodes, checks requirements, runs the command.
+// Stand-in for Brigadier's CommandDispatcher.
 package com.mojang.brigadier;
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;

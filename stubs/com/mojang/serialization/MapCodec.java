@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's MapCodec: one field, read from and written to a map.
+// Stand-in for DataFixerUpper's MapCodec.
 package com.mojang.serialization;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 import java.util.Map;

@@ -1,9 +1,8 @@
-// Game stand-in: server, and the host that the start and tests drive: worlds, players, time, commands, saves.
+// Game stand-in: the server, and the host that the start and the tests drive.
 package net.minecraft.server;
-import com.google.gson.Gson;
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import java.nio.file.*;
+import java.nio.file.Path;
 import java.util.*;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.fabricmc.fabric.api.entity.event.v1.ServerPlayerEvents;
@@ -19,29 +18,20 @@ public class MinecraftServer {
     private MinecraftServer(Path gameDir) {
         this.gameDir = gameDir;
         worlds.put(class_1937.field_25179, new class_3218(this, class_1937.field_25179));
-        CommandRegistrationCallback.EVENT.listeners.forEach(l -> l.register(dispatcher, null, class_2170.class_5364.field_25419));
+        CommandRegistrationCallback.EVENT.listeners.forEach(l -> l.register(dispatcher, null, null));
     }
-    @SuppressWarnings("unchecked")
     public static MinecraftServer start(Path gameDir) throws Exception {
         class_2246.field_10124.method_9564(); // bootstrap: the vanilla blocks register before any mod loads
         FabricLoader.getInstance().gameDir = gameDir;
         FabricLoader.getInstance().launch("main");
-        MinecraftServer server = new MinecraftServer(gameDir);
-        Path save = gameDir.resolve("world.json");
-        if (!Files.exists(save)) return server;
-        Map<String, Object> data = new Gson().fromJson(Files.readString(save), Map.class);
-        server.time = ((Number) data.get("time")).longValue();
-        server.method_30002().method_17983().saved.putAll((Map<String, Object>) data.get("states"));
-        ((Map<String, List<List<Object>>>) data.get("blockEntities")).forEach((id, saved) ->
-                server.method_3847(class_5321.method_29179(class_7924.field_41223, class_2960.method_60654(id))).loadBlockEntities(saved));
-        return server;
+        return new MinecraftServer(gameDir);
     }
+    // Saves this server and starts a new one from the save: encoded states and block entity data.
     public MinecraftServer restart() throws Exception {
-        Map<String, Object> states = new HashMap<>(), blockEntities = new HashMap<>();
-        method_30002().method_17983().encoders.forEach((id, encoder) -> states.put(id, encoder.get()));
-        worlds.forEach((key, world) -> blockEntities.put(key.value().toString(), world.saveBlockEntities()));
-        Files.writeString(gameDir.resolve("world.json"), new Gson().toJson(Map.of("time", time, "states", states, "blockEntities", blockEntities)));
-        return start(gameDir);
+        MinecraftServer next = start(gameDir);
+        method_30002().method_17983().encoders.forEach((id, encoder) -> next.method_30002().method_17983().saved.put(id, encoder.get()));
+        worlds.forEach((key, world) -> next.method_3847(key).loadBlockEntities(world.saveBlockEntities()));
+        return next;
     }
     public class_3218 method_3847(class_5321<class_1937> key) {
         String data = "/data/" + key.value().namespace() + "/dimension/" + key.value().path() + ".json";

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's LiteralArgumentBuilder: a literal node, its children, requirement and command.
+// Stand-in for Brigadier's LiteralArgumentBuilder.
 package com.mojang.brigadier.builder;
 import com.mojang.brigadier.Command;
 import java.util.*;

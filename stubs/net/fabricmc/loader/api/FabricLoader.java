@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader: runs the entrypoints of fabric.mod.json once per JVM; config/ under the game folder.
+// Stand-in for Fabric Loader.
 package net.fabricmc.loader.api;
 import com.google.gson.*;
 import java.io.InputStreamReader;
@@ -11,7 +11,7 @@ public final class FabricLoader {
     public Path gameDir = Path.of("run");
     public static FabricLoader getInstance() { return INSTANCE; }
     public Path getConfigDir() { return gameDir.resolve("config"); }
-    public synchronized void launch(String entrypoint) throws Exception {
+    public void launch(String entrypoint) throws Exception {
         if (!launched.add(entrypoint)) return;
         JsonObject mod = JsonParser.parseReader(new InputStreamReader(FabricLoader.class.getResourceAsStream("/fabric.mod.json"))).getAsJsonObject();
         for (JsonElement name : mod.getAsJsonObject("entrypoints").getAsJsonArray(entrypoint)) {

@@ -1,4 +1,4 @@
-// Stand-in for Fabric's Event: its listeners in order.
+// Stand-in for Fabric's Event.
 package net.fabricmc.fabric.api.event;
 import java.util.*;
 public class Event<T> {

@@ -15,9 +15,7 @@ import net.minecraft.class_4970;
 import org.jetbrains.annotations.Nullable;
 import org.belvinix.pocketdimension.manager.PocketDimensionManager;
 
-/**
- * The room's exit portal: a server player who walks into it goes back to the stored exit.
- */
+// The room's exit portal: a server player who walks into it goes back to the stored exit.
 public class ExitBlock extends class_2237 {
     public static final MapCodec<ExitBlock> CODEC = ExitBlock.method_54094(ExitBlock::new);
 

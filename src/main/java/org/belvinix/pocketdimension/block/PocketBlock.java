@@ -122,6 +122,8 @@ public class PocketBlock extends class_2237 {
                     // On refusal a copy of the stack drops at the block centre, the block is
                     // removed, and the method returns before the parent placement logic runs.
                     class_1264.method_5449(world, pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5, itemStack.method_7972());
+                    // The refused block never held its pocket, so removing it must not close that pocket.
+                    pocketEntity.setPocketId(-1);
                     world.method_8652(pos, class_2246.field_10124.method_9564(), 3); // Убираем блок
                     return;
                 }

@@ -13,17 +13,11 @@ import org.belvinix.pocketdimension.util.TeleportUtils;
 import org.belvinix.pocketdimension.world.PocketState;
 import org.belvinix.pocketdimension.world.RoomGenerator;
 
-/**
- * Moves players into pocket rooms, back to where they entered, and into the rift.
- */
+// Moves players into pocket rooms, back to where they entered, and into the rift.
 public class PocketDimensionManager {
-    /**
-     * A block with no pocket yet gets the next id, and its room is built then, once. The player's
-     * place is stored as the exit before the move.
-     */
+    // A block with no pocket yet gets the next id, and its room is built then, once.
     public static void enterPocket(class_3222 player, class_3218 world, PocketBlockEntity pocketEntity) {
         class_3218 pocketWorld = world.method_8503().method_3847(ModDimensions.REALM);
-        if (pocketWorld == null) return;
         PocketState state = PocketState.getServerState(world.method_8503());
 
         int pocketId = pocketEntity.getPocketId();
@@ -40,9 +34,7 @@ public class PocketDimensionManager {
         TeleportUtils.teleportPlayer(player, pocketWorld, class_243.method_24955(RoomGenerator.getSpawnPos(pocketId)), player.method_36454(), player.method_36455());
     }
 
-    /**
-     * Answers false, moving nobody, when no exit is stored or its world is gone.
-     */
+    // Answers false, moving nobody, when no exit is stored or its world is gone.
     public static boolean returnFromPocket(class_3222 player, class_3218 pocketWorld) {
         PocketState.ExitLocation exit = PocketState.getServerState(pocketWorld.method_8503()).getExitLocation(player.method_5667());
         if (exit == null) return false;

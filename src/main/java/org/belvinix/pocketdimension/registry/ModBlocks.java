@@ -16,7 +16,6 @@ import org.belvinix.pocketdimension.block.PocketBlock;
 
 public class ModBlocks {
     public static final class_2248 POCKET_BLOCK = register("pocket_block", PocketBlock::new, class_4970.class_2251.method_9637());
-    // The room's exit portal: entities pass into it.
     public static final class_2248 EXIT_BLOCK = register("exit_block", ExitBlock::new, class_4970.class_2251.method_9637().method_9634());
 
     private static class_2248 register(String name, Function<class_4970.class_2251, class_2248> factory, class_4970.class_2251 settings) {

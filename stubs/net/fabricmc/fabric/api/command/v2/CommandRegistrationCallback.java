@@ -2,8 +2,8 @@
 package net.fabricmc.fabric.api.command.v2;
 import com.mojang.brigadier.CommandDispatcher;
 import net.fabricmc.fabric.api.event.Event;
-import net.minecraft.*;
+import net.minecraft.class_2168;
 public interface CommandRegistrationCallback {
     Event<CommandRegistrationCallback> EVENT = new Event<>();
-    void register(CommandDispatcher<class_2168> dispatcher, class_7157 registryAccess, class_2170.class_5364 environment);
+    void register(CommandDispatcher<class_2168> dispatcher, Object registryAccess, Object environment);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric's BlockRenderLayerMap: block -> render layer.
+// Stand-in for Fabric's BlockRenderLayerMap.
 package net.fabricmc.fabric.api.client.rendering.v1;
 import java.util.*;
 import net.minecraft.*;

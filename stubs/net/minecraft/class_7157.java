@@ -1,3 +1,0 @@
-// Game stand-in: CommandRegistryAccess.
-package net.minecraft;
-public interface class_7157 {}

@@ -3,7 +3,6 @@ package com.mojang.serialization.codecs;
 import com.mojang.serialization.*;
 import java.util.*;
 import java.util.function.Function;
-@SuppressWarnings("unchecked")
 public record RecordCodecBuilder<O, F>(MapCodec<F> field, Function<O, F> getter) {
     public static <O> Codec<O> create(Function<Instance<O>, Codec<O>> builder) { return builder.apply(new Instance<>()); }
     void write(O value, Map<String, Object> m) { field.encoder().accept(getter.apply(value), m); }

@@ -33,7 +33,7 @@ class PocketDimensionTest {
     }
 
     @AfterEach void defaults() throws Exception {
-        reload("{}");
+        reload("{}", 2);
     }
 
     PocketState state() { return PocketState.getServerState(server); }
@@ -50,11 +50,11 @@ class PocketDimensionTest {
         return ((PocketBlockEntity) world.method_8321(pos)).getPocketId();
     }
 
-    int reload(String json) throws Exception {
+    int reload(String json, int level) throws Exception {
         Path file = FabricLoader.getInstance().getConfigDir().resolve("pocket_dimension.json");
         Files.createDirectories(file.getParent());
         Files.writeString(file, json);
-        return server.runCommand(new class_2168(2), "pocket_dimension reload");
+        return server.runCommand(new class_2168(null, level), "pocket_dimension reload");
     }
 
     class_1799 drop(class_1937 in, class_1792 item) {
@@ -66,7 +66,7 @@ class PocketDimensionTest {
     @Test void serverLoad() throws Exception {
         class_2960 exit = class_2960.method_60654(PocketConfig.fallbackPortalBlock), unstable = class_2960.method_60654("pocket_dimension:unstable_pocket");
         assertEquals(List.of(ModBlocks.EXIT_BLOCK, ModBlockEntities.EXIT_BLOCK_ENTITY, ModItems.UNSTABLE_POCKET, ModDimensions.REALM, 1), List.of(class_7923.field_41175.method_63535(exit),
-                class_7923.field_41181.method_63535(exit), class_7923.field_41178.method_63535(unstable), realm().method_27983(), reload("{}")));
+                class_7923.field_41181.method_63535(exit), class_7923.field_41178.method_63535(unstable), realm().method_27983(), reload("{}", 2)));
     }
 
     @Test void clientLoad() throws Exception {
@@ -142,7 +142,7 @@ class PocketDimensionTest {
     }
 
     @Test void reloadCommand() throws Exception {
-        reload("{\"fallbackWallBlock\": \"minecraft:glowstone\"}");
+        reload("{\"fallbackWallBlock\": \"minecraft:glowstone\"}", 2);
         enter();
         assertEquals(List.of(class_2246.field_10171, class_2246.field_9987), List.of(block(1001, 9), block(1000, 9)));
     }
@@ -150,16 +150,16 @@ class PocketDimensionTest {
     // The rules the jobs rest on
 
     @Test void configKeepsDefaultsForMissingKeysAndUnreadableFiles() throws Exception {
-        reload("{\"messageCooldown\": 5}");
+        reload("{\"messageCooldown\": 5}", 2);
         assertEquals(List.of(5, true), List.of(PocketConfig.messageCooldown, PocketConfig.requireFullHealth));
-        reload("{not json");
+        reload("{not json", 2);
         assertEquals(40, PocketConfig.messageCooldown);
     }
 
     @Test void unknownAndMalformedBlockIdsFallBack() throws Exception {
-        reload("{\"fallbackPortalBlock\": \"minecraft:unknown\"}");
+        reload("{\"fallbackPortalBlock\": \"minecraft:unknown\"}", 2);
         enter();
-        reload("{\"fallbackPortalBlock\": \"Not An Id\"}");
+        reload("{\"fallbackPortalBlock\": \"Not An Id\"}", 2);
         world.breakBlock(player, pos);
         enter();
         assertEquals(List.of(class_2246.field_10124, class_2246.field_10124), List.of(block(1001, 2), block(2001, 2)));
@@ -202,7 +202,8 @@ class PocketDimensionTest {
         assertTrue(world.method_8320(other).method_26215() && state().isPocketActive(id));
     }
 
-    @Test void reloadWithoutPermissionIsRefused() {
-        assertThrows(CommandSyntaxException.class, () -> server.runCommand(new class_2168(0), "pocket_dimension reload"));
+    @Test void reloadWithoutPermissionIsRefusedAndReadsNothing() {
+        assertThrows(CommandSyntaxException.class, () -> reload("{\"messageCooldown\": 7}", 0));
+        assertEquals(40, PocketConfig.messageCooldown);
     }
 }

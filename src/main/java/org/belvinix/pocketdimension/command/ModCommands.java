@@ -9,7 +9,7 @@ import org.belvinix.pocketdimension.config.PocketConfig;
 import org.belvinix.pocketdimension.world.RoomGenerator;
 
 public class ModCommands {
-    // /pocket_dimension reload, for operators: the config again, and rooms built from its new ids.
+    // /pocket_dimension reload, for operators: reads the config again and drops the cached room blocks.
     public static void register() {
         CommandRegistrationCallback.EVENT.register((dispatcher, registryAccess, environment) -> dispatcher.register(
                 class_2170.method_9247(PocketDimensionMod.MOD_ID)

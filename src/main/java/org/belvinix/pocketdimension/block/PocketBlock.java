@@ -23,7 +23,6 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2689;
 import net.minecraft.class_2741;
 import net.minecraft.class_2754;
-import net.minecraft.class_2769;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3726;
@@ -51,7 +50,7 @@ public class PocketBlock extends class_2237 {
     public PocketBlock(class_4970.class_2251 settings) {
         super(settings);
         // Default FACING is north until placement sets it.
-        this.method_9590((class_2680)((class_2680)field_10647.method_11664()).method_11657(FACING, class_2350.field_11043));
+        this.method_9590(field_10647.method_11664().method_11657(FACING, class_2350.field_11043));
     }
 
     @Nullable
@@ -67,13 +66,13 @@ public class PocketBlock extends class_2237 {
 
     @Override
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
-        builder.method_11667(new class_2769[]{FACING});
+        builder.method_11667(FACING);
     }
 
     @Override
     public class_2680 method_9605(class_1750 ctx) {
         // Facing is the opposite of the placement context's direction.
-        return (class_2680)this.method_9564().method_11657(FACING, ctx.method_8042().method_10153());
+        return this.method_9564().method_11657(FACING, ctx.method_8042().method_10153());
     }
 
     @Override
@@ -152,10 +151,9 @@ public class PocketBlock extends class_2237 {
                 // Inside the realm the block is removed and an UNSTABLE_POCKET item dropped before
                 // the player is sent to the rift.
                 if (world.method_27983() == ModDimensions.REALM) {
-                    class_3218 pocketWorld = (class_3218) world;
                     world.method_8652(pos, class_2246.field_10124.method_9564(), 3);
                     class_1264.method_5449(world, pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5, new class_1799(ModItems.UNSTABLE_POCKET));
-                    PocketDimensionManager.enterRift(serverPlayer, pocketWorld);
+                    PocketDimensionManager.enterRift(serverPlayer, (class_3218) world);
                     return class_1269.field_5812;
                 }
 
@@ -166,8 +164,7 @@ public class PocketBlock extends class_2237 {
                     return class_1269.field_5814;
                 }
 
-                class_3218 serverWorld = (class_3218) world;
-                PocketDimensionManager.enterPocket(serverPlayer, serverWorld, pocketEntity);
+                PocketDimensionManager.enterPocket(serverPlayer, (class_3218) world, pocketEntity);
                 return class_1269.field_5812;
             }
             return class_1269.field_5812;

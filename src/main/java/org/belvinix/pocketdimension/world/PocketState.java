@@ -58,8 +58,8 @@ public class PocketState extends class_18 {
     private PocketState(int nextPocketId, List<Integer> activePocketsList, Map<UUID, Integer> playerPockets, Map<UUID, ExitLocation> exitLocations, Map<UUID, class_4208> blockLocations) {
         this.nextPocketId = nextPocketId;
         if (activePocketsList != null) {
-            for (java.lang.Integer id : activePocketsList) {
-                this.activePockets.add(id.intValue());
+            for (int id : activePocketsList) {
+                this.activePockets.add(id);
             }
         }
         this.playerPockets.putAll(playerPockets);
@@ -74,11 +74,11 @@ public class PocketState extends class_18 {
      */
     public static final Codec<PocketState> CODEC = RecordCodecBuilder.create(instance -> instance.group(
         Codec.INT.optionalFieldOf("nextPocketId", 1).forGetter(s -> s.nextPocketId),
-        Codec.INT.listOf().optionalFieldOf("activePockets", java.util.List.of()).forGetter(s -> new ArrayList<>(s.activePockets)),
+        Codec.INT.listOf().optionalFieldOf("activePockets", List.of()).forGetter(s -> new ArrayList<>(s.activePockets)),
         Codec.unboundedMap(class_4844.field_41525, Codec.INT).optionalFieldOf("playerPockets", new HashMap<>()).forGetter(s -> s.playerPockets),
         Codec.unboundedMap(class_4844.field_41525, ExitLocation.CODEC).optionalFieldOf("exitLocations", new HashMap<>()).forGetter(s -> s.exitLocations),
         Codec.unboundedMap(class_4844.field_41525, class_4208.field_25066).optionalFieldOf("blockLocations", new HashMap<>()).forGetter(s -> s.blockLocations)
-    ).apply(instance, (nextId, activeIds, pockets, exits, blocks) -> new PocketState((java.lang.Integer) nextId, (java.util.List) activeIds, (java.util.Map) pockets, (java.util.Map) exits, (java.util.Map) blocks)));
+    ).apply(instance, (nextId, activeIds, pockets, exits, blocks) -> new PocketState(nextId, activeIds, pockets, exits, blocks)));
 
     /**
      * Returns the current id and then advances it, so each call uses up an id even if no pocket is
@@ -104,7 +104,7 @@ public class PocketState extends class_18 {
      * Returns null when there is no entry. getInt alone would return the map's default of 0, which
      * looks like a real pocket id.
      */
-    public java.lang.Integer getPlayerPocket(UUID playerId) {
+    public Integer getPlayerPocket(UUID playerId) {
         return playerPockets.containsKey(playerId) ? Integer.valueOf(playerPockets.getInt(playerId)) : null;
     }
 
